@@ -1,0 +1,5 @@
+// Stand-in of Minecraft's command.CommandRegistryAccess.
+package net.minecraft;
+
+public class class_7157 {
+}
