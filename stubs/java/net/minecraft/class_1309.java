@@ -11,6 +11,7 @@ import net.minecraft.server.MinecraftServer;
 public class class_1309 extends class_1297 {
     private final Map<class_6880<class_1291>, class_1293> effects = new LinkedHashMap<>();
     private float health;
+    private class_1657 attackingPlayer;
     private boolean dead;
 
     public class_1309(class_1299<?> type, class_1937 world) {
@@ -58,6 +59,7 @@ public class class_1309 extends class_1297 {
     @Override
     public boolean method_5643(class_1282 source, float amount) {
         if (dead || method_37908().method_8608()) return false;
+        if (source.method_5529() instanceof class_1657 player) attackingPlayer = player;
         float applied = method_6036(source, amount);
         health = Math.max(0.0f, health - applied);
         MinecraftServer.print(this + " took " + applied + " damage, health " + health + " / " + method_6063());
@@ -75,7 +77,7 @@ public class class_1309 extends class_1297 {
         MinecraftServer.print(this + " died: " + message.replace("%1$s", toString()));
         if (method_37908() instanceof class_3218 world) {
             class_47 context = new class_47().with(class_181.THIS_ENTITY, this).with(class_181.DAMAGE_SOURCE, source);
-            if (source.method_5529() instanceof class_1657 player) context.with(class_181.field_1233, player);
+            if (attackingPlayer != null) context.with(class_181.field_1233, attackingPlayer);
             world.dropLoot(world.getServer().getLootTable(class_5321.method_29179(class_7924.LOOT_TABLE,
                     class_2960.method_60655("minecraft", "entities/" + class_7923.ENTITY_TYPE.method_10221(method_5864()).method_12832()))), context);
         }

@@ -64,6 +64,8 @@ public abstract class LootTableMixin {
 
         // Identify the tool holding this loot roll
         class_1799 tool = context.method_296(class_181.field_1229);
+        // A mob's loot roll has no tool; its weapon is the main-hand stack of the player named as its killer.
+        if (tool == null && context.method_296(class_181.field_1233) != null) tool = context.method_296(class_181.field_1233).method_6047();
         // Loot rolled without a Soul tool is left alone.
         if (tool == null || tool.method_7960() || !(tool.method_7909() instanceof SoulToolItem)) return;
 
