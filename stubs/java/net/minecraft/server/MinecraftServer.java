@@ -217,19 +217,20 @@ public class MinecraftServer {
             return;
         }
         String picked = id.getNamespace() + ":item/" + id.method_12832();
-        if (itemModel.has("overrides")) {
-            for (JsonElement element : itemModel.getAsJsonArray("overrides")) {
-                JsonObject override = element.getAsJsonObject();
-                boolean reached = true;
-                for (Map.Entry<String, JsonElement> predicate : override.getAsJsonObject("predicate").entrySet()) {
-                    class_6395 provider = class_5272.get(stack.method_7909(), class_2960.parse(predicate.getKey()));
-                    float value = provider == null ? 0.0f : provider.unclampedCall(stack, null, player, 0);
-                    print(predicate.getKey() + " = " + value);
-                    reached &= value >= predicate.getValue().getAsFloat();
-                }
-                if (reached) picked = override.get("model").getAsString();
+        Map<String, Float> values = new java.util.LinkedHashMap<>();
+        for (JsonElement element : itemModel.has("overrides") ? itemModel.getAsJsonArray("overrides") : new com.google.gson.JsonArray()) {
+            JsonObject override = element.getAsJsonObject();
+            boolean reached = true;
+            for (Map.Entry<String, JsonElement> predicate : override.getAsJsonObject("predicate").entrySet()) {
+                float value = values.computeIfAbsent(predicate.getKey(), key -> {
+                    class_6395 provider = class_5272.get(stack.method_7909(), class_2960.parse(key));
+                    return provider == null ? 0.0f : provider.unclampedCall(stack, null, player, 0);
+                });
+                reached &= value >= predicate.getValue().getAsFloat();
             }
+            if (reached) picked = override.get("model").getAsString();
         }
+        values.forEach((key, value) -> print(key + " = " + value));
         class_2960 model = class_2960.parse(picked);
         JsonObject modelJson = json("assets/" + model.getNamespace() + "/models/" + model.method_12832() + ".json");
         String texture = modelJson == null || !modelJson.has("textures") ? null : modelJson.getAsJsonObject("textures").get("layer0").getAsString();
