@@ -37,8 +37,7 @@ public class class_2248 extends class_4970 implements class_1935 {
 
     /** The block's loot table, with the pool of what it drops. */
     public class_52.class_53 buildLootTable() {
-        class_52.class_53 table = new class_52.class_53();
-        return drops == null ? table : table.method_336(drops.get());
+        return class_52.class_53.of(drops);
     }
 
     public class_5250 method_9518() {

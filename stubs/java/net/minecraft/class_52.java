@@ -3,6 +3,7 @@ package net.minecraft;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Supplier;
 
 import it.unimi.dsi.fastutil.objects.ObjectArrayList;
 
@@ -24,6 +25,12 @@ public final class class_52 {
     /** LootTable.Builder. */
     public static final class class_53 {
         private final List<class_55> pools = new ArrayList<>();
+
+        /** A table with the pool, if any. */
+        public static class_53 of(Supplier<class_55.class_56> pool) {
+            class_53 table = new class_53();
+            return pool == null ? table : table.method_336(pool.get());
+        }
 
         public class_53 method_336(class_55.class_56 pool) {
             pools.add(pool.build());

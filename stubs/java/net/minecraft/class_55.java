@@ -4,6 +4,7 @@ package net.minecraft;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
+import java.util.function.Supplier;
 
 public final class class_55 {
     private final class_5658 rolls;
@@ -16,6 +17,11 @@ public final class class_55 {
 
     public static class_56 method_347() {
         return new class_56();
+    }
+
+    /** A pool of one roll that drops a count of the item, read when the loot table is built. */
+    public static Supplier<class_56> dropping(Supplier<class_1792> item, int min, int max) {
+        return () -> method_347().method_351(class_77.method_411(item.get()).count(min, max));
     }
 
     void addGeneratedLoot(Consumer<class_1799> drops, class_47 context) {
