@@ -8,7 +8,6 @@ import java.util.Map;
 
 public final class class_1799 {
     public static final class_1799 EMPTY = new class_1799(null, 0);
-    private static final String[] NUMERALS = {"I", "II", "III", "IV", "V", "VI", "VII", "VIII", "IX", "X"};
 
     private final class_1792 item;
     private int count;
@@ -81,7 +80,7 @@ public final class class_1799 {
         lines.add(method_7964());
         method_7909().method_7851(this, class_1792.class_9635.DEFAULT, lines, class_1836.BASIC);
         method_57825(class_9334.field_49636, class_9304.DEFAULT).levels().forEach((enchantment, level) -> lines.add(
-                class_2561.method_43470(enchantment.value().description().getString() + " " + (level <= NUMERALS.length ? NUMERALS[level - 1] : level))));
+                class_2561.method_43470(enchantment.value().description().getString() + " " + class_5250.numeral(level))));
         return lines;
     }
 

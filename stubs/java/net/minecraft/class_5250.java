@@ -1,9 +1,6 @@
 // Stand-in of Minecraft's text.MutableText: a text that formatting and appended texts change in place.
 package net.minecraft;
 
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.EnumSet;
 import java.util.HashMap;
@@ -14,10 +11,12 @@ import java.util.Set;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+
+import net.minecraft.server.MinecraftServer;
 
 public class class_5250 implements class_2561 {
     private static final Map<String, Map<String, String>> LANGUAGES = new HashMap<>();
+    private static final String[] NUMERALS = {"I", "II", "III", "IV", "V", "VI", "VII", "VIII", "IX", "X"};
 
     private final String content;
     private final Set<class_124> formatting = EnumSet.noneOf(class_124.class);
@@ -74,10 +73,14 @@ public class class_5250 implements class_2561 {
 
     private static Map<String, String> readLanguage(String namespace) {
         Map<String, String> entries = new HashMap<>();
-        InputStream in = class_5250.class.getClassLoader().getResourceAsStream("assets/" + namespace + "/lang/en_us.json");
-        if (in == null) return entries;
-        JsonObject json = new JsonParser().parse(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonObject json = MinecraftServer.readJson("assets/" + namespace + "/lang/en_us.json");
+        if (json == null) return entries;
         for (Map.Entry<String, JsonElement> entry : json.entrySet()) entries.put(entry.getKey(), entry.getValue().getAsString());
         return entries;
+    }
+
+    /** A level as the game shows it: I to X, a higher one as its number. */
+    public static String numeral(int level) {
+        return level >= 1 && level <= NUMERALS.length ? NUMERALS[level - 1] : String.valueOf(level);
     }
 }

@@ -1,12 +1,9 @@
 // Stand-in of Minecraft's entity.damage.DamageSources: makes damage sources from the world's damage types.
 package net.minecraft;
 
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
-
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+
+import net.minecraft.server.MinecraftServer;
 
 public class class_8109 {
     private final class_2378<class_8110> damageTypes;
@@ -27,9 +24,8 @@ public class class_8109 {
     private class_6880<class_8110> entry(class_5321<class_8110> key) {
         return damageTypes.method_46746(key).map(entry -> (class_6880<class_8110>) entry).orElseGet(() -> {
             class_2960 id = key.method_29177();
-            InputStream in = class_8109.class.getClassLoader().getResourceAsStream("data/" + id.getNamespace() + "/damage_type/" + id.method_12832() + ".json");
-            if (in == null) throw new IllegalStateException("Missing damage type: " + id);
-            JsonObject json = new JsonParser().parse(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+            JsonObject json = MinecraftServer.readJson("data/" + id.getNamespace() + "/damage_type/" + id.method_12832() + ".json");
+            if (json == null) throw new IllegalStateException("Missing damage type: " + id);
             class_8110 type = new class_8110(json.get("message_id").getAsString(), json.get("scaling").getAsString(), json.get("exhaustion").getAsFloat());
             return damageTypes.method_47983(class_2378.method_10230(damageTypes, id, type));
         });

@@ -4,11 +4,14 @@ package net.minecraft.server;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -23,7 +26,6 @@ import net.minecraft.*;
 
 public class MinecraftServer {
     private static final StringBuilder OUTPUT = new StringBuilder();
-    private static final String[] NUMERALS = {"I", "II", "III", "IV", "V", "VI", "VII", "VIII", "IX", "X"};
 
     private final class_5455 registryManager = new class_5455();
     private final class_3324 playerManager = new class_3324();
@@ -100,7 +102,7 @@ public class MinecraftServer {
     }
 
     private List<class_1309> livingEntities() {
-        List<class_1309> entities = new java.util.ArrayList<>(playerManager.method_14571());
+        List<class_1309> entities = new ArrayList<>(playerManager.method_14571());
         world.getMobs().stream().filter(mob -> !mob.isDead()).forEach(entities::add);
         return entities;
     }
@@ -204,21 +206,21 @@ public class MinecraftServer {
     private static String effects(class_1309 entity) {
         if (entity.getStatusEffects().isEmpty()) return "none";
         return entity.getStatusEffects().values().stream().map(effect -> class_7923.field_41174.method_10221(effect.getEffectType().value())
-                + " " + NUMERALS[Math.min(effect.getAmplifier(), 9)] + " (" + effect.getDuration() + " ticks)").collect(Collectors.joining(", "));
+                + " " + class_5250.numeral(Math.min(effect.getAmplifier(), 9) + 1) + " (" + effect.getDuration() + " ticks)").collect(Collectors.joining(", "));
     }
 
     /** The held stack's predicate values, and the model its item model's overrides pick: the last override whose predicates the values reach. */
     private void model() {
         class_1799 stack = player.method_6047();
         class_2960 id = class_7923.field_41178.method_10221(stack.method_7909());
-        JsonObject itemModel = json("assets/" + id.getNamespace() + "/models/item/" + id.method_12832() + ".json");
+        JsonObject itemModel = readJson("assets/" + id.getNamespace() + "/models/item/" + id.method_12832() + ".json");
         if (itemModel == null) {
             print("No item model for " + id);
             return;
         }
         String picked = id.getNamespace() + ":item/" + id.method_12832();
-        Map<String, Float> values = new java.util.LinkedHashMap<>();
-        for (JsonElement element : itemModel.has("overrides") ? itemModel.getAsJsonArray("overrides") : new com.google.gson.JsonArray()) {
+        Map<String, Float> values = new LinkedHashMap<>();
+        for (JsonElement element : itemModel.has("overrides") ? itemModel.getAsJsonArray("overrides") : new JsonArray()) {
             JsonObject override = element.getAsJsonObject();
             boolean reached = true;
             for (Map.Entry<String, JsonElement> predicate : override.getAsJsonObject("predicate").entrySet()) {
@@ -232,7 +234,7 @@ public class MinecraftServer {
         }
         values.forEach((key, value) -> print(key + " = " + value));
         class_2960 model = class_2960.parse(picked);
-        JsonObject modelJson = json("assets/" + model.getNamespace() + "/models/" + model.method_12832() + ".json");
+        JsonObject modelJson = readJson("assets/" + model.getNamespace() + "/models/" + model.method_12832() + ".json");
         String texture = modelJson == null || !modelJson.has("textures") ? null : modelJson.getAsJsonObject("textures").get("layer0").getAsString();
         class_2960 textureId = texture == null ? null : class_2960.parse(texture);
         boolean textureFound = textureId != null && getClass().getClassLoader().getResource(
@@ -240,8 +242,9 @@ public class MinecraftServer {
         print("Model " + picked + (modelJson == null ? " (MISSING)" : "") + ", texture " + texture + (textureFound ? "" : " (MISSING)"));
     }
 
-    private JsonObject json(String path) {
-        InputStream in = getClass().getClassLoader().getResourceAsStream(path);
+    /** A JSON file of the game's or a mod's resources on the classpath; null when none stands at the path. */
+    public static JsonObject readJson(String path) {
+        InputStream in = MinecraftServer.class.getClassLoader().getResourceAsStream(path);
         return in == null ? null : new JsonParser().parse(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
     }
 }
