@@ -6,7 +6,7 @@ public class class_1766 extends class_1792 {
     private final class_6862<class_2248> effectiveBlocks;
 
     public class_1766(class_1832 material, class_6862<class_2248> effectiveBlocks, class_1792.class_1793 settings) {
-        super(settings);
+        super(settings.method_57349(class_9334.MAX_DAMAGE, material.method_8025()));
         this.material = material;
         this.effectiveBlocks = effectiveBlocks;
     }
@@ -14,6 +14,12 @@ public class class_1766 extends class_1792 {
     /** The main hand bonus: the tool's attack damage plus its material's. */
     public static class_9285 method_57346(class_1832 material, float baseAttackDamage, float attackSpeed) {
         return new class_9285(baseAttackDamage + material.method_8028(), attackSpeed);
+    }
+
+    /** A block that takes any time to break wears the tool by one. */
+    @Override
+    public void postMine(class_1799 stack, class_2680 state) {
+        if (state.method_26204().getHardness() != 0.0f) stack.wear();
     }
 
     /** Suitable for a block in its mineable tag that its material is not too weak for. */

@@ -36,6 +36,10 @@ public class class_1792 implements class_1935 {
     public void method_7888(class_1799 stack, class_1937 world, class_1297 entity, int slot, boolean selected) {
     }
 
+    /** Item.postMine: called after the item broke the block. */
+    public void postMine(class_1799 stack, class_2680 state) {
+    }
+
     /** Whether this item harvests the block, so that it drops its loot. */
     public boolean isCorrectForDrops(class_1799 stack, class_2680 state) {
         return false;

@@ -74,6 +74,13 @@ public final class class_1799 {
         return (T) components.remove(type);
     }
 
+    /** Wears the stack by one; worn to its max damage, it breaks and the stack is left empty. */
+    public void wear() {
+        int damage = method_57825(class_9334.DAMAGE, 0) + 1;
+        method_57379(class_9334.DAMAGE, damage);
+        if (damage >= method_57825(class_9334.MAX_DAMAGE, Integer.MAX_VALUE)) count = 0;
+    }
+
     /** The tooltip as the game builds it: the name, the item's own lines, then the enchantments. */
     public List<class_2561> getTooltip() {
         List<class_2561> lines = new ArrayList<>();

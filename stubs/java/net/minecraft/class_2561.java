@@ -12,7 +12,7 @@ public interface class_2561 extends Message {
         return new class_5250("");
     }
 
-    /** A text in the player's language (en_us), read from the lang files of the game and the mods. */
+    /** A text in the player's language (en_us unless the `language` line chose another), read from the lang files of the game and the mods. */
     static class_5250 translatable(String key) {
         return new class_5250(class_5250.translate(key));
     }

@@ -16,6 +16,7 @@ import net.minecraft.server.MinecraftServer;
 
 public class class_5250 implements class_2561 {
     private static final Map<String, Map<String, String>> LANGUAGES = new HashMap<>();
+    private static String language = "en_us";
     private static final String[] NUMERALS = {"I", "II", "III", "IV", "V", "VI", "VII", "VIII", "IX", "X"};
 
     private final String content;
@@ -57,7 +58,13 @@ public class class_5250 implements class_2561 {
         return getString();
     }
 
-    /** Finds a key such as item.your_mod_id.soul_axe in the lang files (assets/<namespace>/lang/en_us.json) of the game and the mods; an unknown key stays as it is. */
+    /** The client's language option: its lang files are read over en_us from now on. */
+    public static void setLanguage(String code) {
+        language = code;
+        LANGUAGES.clear();
+    }
+
+    /** Finds a key such as item.your_mod_id.soul_axe in the lang files (assets/<namespace>/lang/en_us.json, then the chosen language's) of the game and the mods; an unknown key stays as it is. */
     static String translate(String key) {
         Set<String> namespaces = new LinkedHashSet<>();
         String[] parts = key.split("\\.");
@@ -73,9 +80,11 @@ public class class_5250 implements class_2561 {
 
     private static Map<String, String> readLanguage(String namespace) {
         Map<String, String> entries = new HashMap<>();
-        JsonObject json = MinecraftServer.readJson("assets/" + namespace + "/lang/en_us.json");
-        if (json == null) return entries;
-        for (Map.Entry<String, JsonElement> entry : json.entrySet()) entries.put(entry.getKey(), entry.getValue().getAsString());
+        for (String code : new String[] {"en_us", language}) {
+            JsonObject json = MinecraftServer.readJson("assets/" + namespace + "/lang/" + code + ".json");
+            if (json == null) continue;
+            for (Map.Entry<String, JsonElement> entry : json.entrySet()) entries.put(entry.getKey(), entry.getValue().getAsString());
+        }
         return entries;
     }
 

@@ -133,6 +133,7 @@ public class MinecraftServer {
                 }
                 class_1661 inventory = player.method_31548();
                 inventory.main[inventory.selectedSlot] = new class_1799(item, 1);
+                if (words.length > 2) inventory.main[inventory.selectedSlot].method_57379(class_9334.DAMAGE, Integer.parseInt(words[2]));
                 print("Gave 1 [" + item.getName().getString() + "] to Player");
             }
             case "tooltip" -> {
@@ -195,6 +196,10 @@ public class MinecraftServer {
                 if (context.method_51448().depth() != 0) print("Matrix stack left pushed " + context.method_51448().depth() + " deep");
             }
             case "model" -> model();
+            case "language" -> {
+                class_5250.setLanguage(words[1]);
+                print("Language set to " + words[1]);
+            }
             default -> print("Unknown console line: " + line);
         }
     }

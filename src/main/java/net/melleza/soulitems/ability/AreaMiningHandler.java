@@ -101,9 +101,9 @@ public final class AreaMiningHandler {
                     XpGainHandler.IS_BREAKING_AREA.set(false);
                 }
 
-                // Only blocks that actually broke earn XP. XpGainHandler skips these nested
-                // breaks, so this is the only credit they get.
-                if (broken && targetBlockXp > 0) {
+                // Only blocks that actually broke earn XP, and none once the tool has broken.
+                // XpGainHandler skips these nested breaks, so this is the only credit they get.
+                if (broken && targetBlockXp > 0 && !stack.method_7960()) {
                     boolean leveledUp = ((SoulToolItem) stack.method_7909()).addSoulXp(stack, targetBlockXp);
                     if (leveledUp) {
                         SoulEnchantmentHelper.syncEnchantments(stack, world.method_30349());

@@ -84,7 +84,7 @@ public final class TimberHandler {
 
                         class_2680 neighborState = world.method_8320(immutableNeighbor);
                         // Edge and corner neighbours count too, so diagonal branches are followed.
-                        if (neighborState.method_26164(class_3481.field_15475)) {
+                        if (brokenCount < MAX_BROKEN && neighborState.method_26164(class_3481.field_15475)) {
                             queue.add(immutableNeighbor);
                             visited.add(immutableNeighbor);
 

@@ -14,6 +14,7 @@ import net.minecraft.class_2680;
 import net.minecraft.class_3417;
 import net.minecraft.class_3419;
 import net.minecraft.class_3481;
+import net.minecraft.class_7923;
 import net.melleza.soulitems.item.SoulAxeItem;
 import net.melleza.soulitems.item.SoulPickaxeItem;
 import net.melleza.soulitems.item.SoulShovelItem;
@@ -37,13 +38,13 @@ public final class XpGainHandler {
 
     /**
      * Block XP table that area mining uses for blocks broken while the flag is set; 0 means no XP.
-     * Pickaxe gives 3 when the name contains "ore", 15 for one specific block, otherwise 1 within
+     * Pickaxe gives 3 when the block id contains "ore", 15 for one specific block, otherwise 1 within
      * its tag. Shovel gives 1, or 2 for one block. Axe gives 1.
      */
     public static int getXpForBlock(class_1799 stack, class_2680 state) {
         if (stack.method_7909() instanceof SoulPickaxeItem) {
             if (state.method_26164(class_3481.field_33715)) {
-                String blockRegistryName = state.method_26204().method_9518().getString().toLowerCase();
+                String blockRegistryName = class_7923.field_41175.method_10221(state.method_26204()).method_12832();
                 if (blockRegistryName.contains("ore")) {
                     return 3; // Ores yield 3 EXP
                 } else if (state.method_27852(class_2246.field_22109)) {
@@ -94,8 +95,8 @@ public final class XpGainHandler {
                 if (stack.method_7909() instanceof SoulPickaxeItem) {
                     // Check standard pickaxe mineable tag
                     if (state.method_26164(class_3481.field_33715)) {
-                        // Ores are detected by their display name
-                        String blockRegistryName = state.method_26204().method_9518().getString().toLowerCase();
+                        // Ores are detected by their registry id
+                        String blockRegistryName = class_7923.field_41175.method_10221(state.method_26204()).method_12832();
                         if (blockRegistryName.contains("ore")) {
                             expAmount = 3; // Ores yield 3 EXP
                         } else if (state.method_27852(class_2246.field_22109)) {

@@ -26,6 +26,8 @@ class MiningTest {
         assertEquals("3 / 50", game.xp());
         game.run("give your_mod_id:soul_axe", "setblock 0 64 0 minecraft:oak_log", "break 0 64 0", "setblock 0 64 0 minecraft:stone", "break 0 64 0");
         assertEquals("1 / 50", game.xp());
+        game.run("language es_es", "give your_mod_id:soul_pickaxe", "setblock 0 64 0 minecraft:iron_ore", "break 0 64 0");
+        assertEquals("3 / 50", game.xp(), "an ore whatever the client's language");
     }
 
     @Test
@@ -45,6 +47,10 @@ class MiningTest {
         String wide = game.run("break 0 64 -2");
         assertEquals(25, Game.count(wide, "Broke minecraft:stone at"));
         assertTrue(wide.contains("at -2 62 -2") && wide.contains("at 2 66 -2"));
+        game.fill(-1, 63, 0, 1, 65, 0, "minecraft:stone");
+        game.run("give your_mod_id:soul_pickaxe 2029", "/soulitem setlevel 16", "look 0 0");
+        assertEquals(2, Game.count(game.run("break 0 64 0"), "Broke minecraft:stone at"), "the pickaxe breaks on the first extra block");
+        assertTrue(game.run("tooltip").contains("Nothing in the main hand"));
     }
 
     @Test
