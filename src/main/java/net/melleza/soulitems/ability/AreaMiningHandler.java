@@ -57,7 +57,7 @@ public final class AreaMiningHandler {
             }
 
             // A stack without the level component counts as level 1.
-            int soulLevel = stack.method_57825(SoulComponents.SOUL_LEVEL, 1);
+            int soulLevel = stack.method_57825(SoulComponents.SOUL_LEVEL, SoulProgression.MIN_LEVEL);
             if (!SoulProgression.hasAreaMining(stack.method_7909(), soulLevel)) {
                 return;
             }

@@ -32,7 +32,7 @@ public final class HasteAuraHandler {
                 }
 
                 // A stack without the level component counts as level 1.
-                int soulLevel = stack.method_57825(SoulComponents.SOUL_LEVEL, 1);
+                int soulLevel = stack.method_57825(SoulComponents.SOUL_LEVEL, SoulProgression.MIN_LEVEL);
                 // A 12-tick effect refreshed every tick stays on while the tool is held. After the
                 // player switches away, it runs out within 12 ticks.
                 if (SoulProgression.hasHasteAura(stack.method_7909(), soulLevel)) {

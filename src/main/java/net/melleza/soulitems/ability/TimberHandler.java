@@ -12,6 +12,7 @@ import net.minecraft.class_2680;
 import net.minecraft.class_3222;
 import net.minecraft.class_3481;
 import net.melleza.soulitems.item.SoulAxeItem;
+import net.melleza.soulitems.progression.SoulProgression;
 
 /**
  * Implements chain-break tree-felling (Timber) ability.
@@ -44,7 +45,7 @@ public final class TimberHandler {
 
             int soulLevel = axe.getSoulLevel(stack);
             // Below level 20 the axe breaks only the single block.
-            if (soulLevel < 20) {
+            if (soulLevel < SoulProgression.MAX_LEVEL) {
                 return;
             }
 

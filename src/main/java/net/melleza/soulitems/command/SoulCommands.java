@@ -17,6 +17,7 @@ import net.minecraft.class_3419;
 import net.minecraft.class_9334;
 import net.melleza.soulitems.item.SoulToolItem;
 import net.melleza.soulitems.progression.SoulEnchantmentHelper;
+import net.melleza.soulitems.progression.SoulProgression;
 
 /**
  * Registers the /soulitem command tree. Both subcommands act only on the executing player's held
@@ -37,7 +38,7 @@ public final class SoulCommands {
             // handler runs.
             LiteralArgumentBuilder<class_2168> builder = class_2170.method_9247("soulitem").requires(source -> source.method_9259(2))
                     .then(class_2170.method_9247("addxp").then(class_2170.method_9244("amount", IntegerArgumentType.integer(1)).executes(context -> addXp(context, IntegerArgumentType.getInteger(context, "amount")))))
-                    .then(class_2170.method_9247("setlevel").then(class_2170.method_9244("level", IntegerArgumentType.integer(1, 20)).executes(context -> setLevel(context, IntegerArgumentType.getInteger(context, "level")))));
+                    .then(class_2170.method_9247("setlevel").then(class_2170.method_9244("level", IntegerArgumentType.integer(SoulProgression.MIN_LEVEL, SoulProgression.MAX_LEVEL)).executes(context -> setLevel(context, IntegerArgumentType.getInteger(context, "level")))));
 
             dispatcher.register(builder);
         });

@@ -25,17 +25,17 @@ public final class SoulComponents {
         // Register the component types to the global registry
         class_2378.method_10230(
                 class_7923.field_49658,
-                class_2960.method_60655("your_mod_id", "soul_level"),
+                class_2960.method_60655(SoulItemsMod.MOD_ID, "soul_level"),
                 SOUL_LEVEL
         );
 
         class_2378.method_10230(
                 class_7923.field_49658,
-                class_2960.method_60655("your_mod_id", "soul_xp"),
+                class_2960.method_60655(SoulItemsMod.MOD_ID, "soul_xp"),
                 SOUL_XP
         );
 
-        SoulItemsMod.LOGGER.info("[{}] Data components registered: soul_level, soul_xp", "your_mod_id");
+        SoulItemsMod.LOGGER.info("[{}] Data components registered: soul_level, soul_xp", SoulItemsMod.MOD_ID);
     }
 
     private SoulComponents() {}

@@ -8,6 +8,7 @@ import net.minecraft.class_2960;
 import net.minecraft.class_310;
 import net.minecraft.class_332;
 import net.minecraft.class_9779;
+import net.melleza.soulitems.SoulItemsMod;
 import net.melleza.soulitems.item.SoulToolItem;
 import net.melleza.soulitems.progression.SoulProgression;
 import net.melleza.soulitems.progression.SoulTier;
@@ -17,7 +18,7 @@ import net.melleza.soulitems.progression.SoulTier;
  */
 public class SoulGaugeHudRenderer implements HudRenderCallback {
 
-    private static final class_2960 FILL_TEXTURE = class_2960.method_60655("your_mod_id", "textures/gui/soul_gauge_fill.png");
+    private static final class_2960 FILL_TEXTURE = class_2960.method_60655(SoulItemsMod.MOD_ID, "textures/gui/soul_gauge_fill.png");
 
     public static void register() {
         HudRenderCallback.EVENT.register(new SoulGaugeHudRenderer());
@@ -28,10 +29,10 @@ public class SoulGaugeHudRenderer implements HudRenderCallback {
      * fill bar grows taller.
      */
     private class_2960 getActiveTierFrameIdentifier(int level) {
-        if (level <= 5) return class_2960.method_60655("your_mod_id", "textures/gui/soul_gauge_frame_tier_1.png");
-        if (level <= 12) return class_2960.method_60655("your_mod_id", "textures/gui/soul_gauge_frame_tier_2.png");
-        if (level <= 19) return class_2960.method_60655("your_mod_id", "textures/gui/soul_gauge_frame_tier_3.png");
-        return class_2960.method_60655("your_mod_id", "textures/gui/soul_gauge_frame_tier_4.png");
+        if (level <= 5) return class_2960.method_60655(SoulItemsMod.MOD_ID, "textures/gui/soul_gauge_frame_tier_1.png");
+        if (level <= 12) return class_2960.method_60655(SoulItemsMod.MOD_ID, "textures/gui/soul_gauge_frame_tier_2.png");
+        if (level <= 19) return class_2960.method_60655(SoulItemsMod.MOD_ID, "textures/gui/soul_gauge_frame_tier_3.png");
+        return class_2960.method_60655(SoulItemsMod.MOD_ID, "textures/gui/soul_gauge_frame_tier_4.png");
     }
 
     @Override
@@ -49,7 +50,7 @@ public class SoulGaugeHudRenderer implements HudRenderCallback {
 
         // Level 20, or a threshold of zero or less, shows as full. Example: 30 of 120 XP gives
         // 0.25, shown as 25%.
-        float xpPercentage = (level >= 20 || maxXp <= 0) ? 1.0f : ((float) xp / maxXp);
+        float xpPercentage = (level >= SoulProgression.MAX_LEVEL || maxXp <= 0) ? 1.0f : ((float) xp / maxXp);
 
         int x = 10, y = 10, size = 128;
 
@@ -66,7 +67,7 @@ public class SoulGaugeHudRenderer implements HudRenderCallback {
         };
         context.method_51433(client.field_1772, titleText, x, y, textColor, true);
 
-        String xpText = (level >= 20) ? "MAX LEVEL" : String.format("XP: %d / %d (%d%%)", xp, maxXp, (int)(xpPercentage * 100));
+        String xpText = (level >= SoulProgression.MAX_LEVEL) ? "MAX LEVEL" : String.format("XP: %d / %d (%d%%)", xp, maxXp, (int)(xpPercentage * 100));
         context.method_51433(client.field_1772, xpText, x, y + 10, 0xDDDDDD, true);
 
         int currentXp = xp;
@@ -90,7 +91,7 @@ public class SoulGaugeHudRenderer implements HudRenderCallback {
         }
 
         // Full bar at max level
-        if (level >= 20) {
+        if (level >= SoulProgression.MAX_LEVEL) {
             finalFillWidth = 100;
             renderY = 50;
             renderHeight = 18;

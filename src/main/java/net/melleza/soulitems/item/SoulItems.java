@@ -54,12 +54,12 @@ public final class SoulItems {
      * old ID.
      */
     public static void registerAll() {
-        class_2378.method_10230(class_7923.field_41178, class_2960.method_60655("your_mod_id", "soul_pickaxe"), SOUL_PICKAXE);
-        class_2378.method_10230(class_7923.field_41178, class_2960.method_60655("your_mod_id", "soul_shovel"), SOUL_SHOVEL);
-        class_2378.method_10230(class_7923.field_41178, class_2960.method_60655("your_mod_id", "soul_axe"), SOUL_AXE);
-        class_2378.method_10230(class_7923.field_41178, class_2960.method_60655("your_mod_id", "soul_sword"), SOUL_SWORD);
+        class_2378.method_10230(class_7923.field_41178, class_2960.method_60655(SoulItemsMod.MOD_ID, "soul_pickaxe"), SOUL_PICKAXE);
+        class_2378.method_10230(class_7923.field_41178, class_2960.method_60655(SoulItemsMod.MOD_ID, "soul_shovel"), SOUL_SHOVEL);
+        class_2378.method_10230(class_7923.field_41178, class_2960.method_60655(SoulItemsMod.MOD_ID, "soul_axe"), SOUL_AXE);
+        class_2378.method_10230(class_7923.field_41178, class_2960.method_60655(SoulItemsMod.MOD_ID, "soul_sword"), SOUL_SWORD);
 
-        SoulItemsMod.LOGGER.info("[{}] All Soul items registered: pickaxe, shovel, axe, sword", "your_mod_id");
+        SoulItemsMod.LOGGER.info("[{}] All Soul items registered: pickaxe, shovel, axe, sword", SoulItemsMod.MOD_ID);
     }
 
     private SoulItems() {}

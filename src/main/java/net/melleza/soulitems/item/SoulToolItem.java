@@ -24,7 +24,7 @@ public interface SoulToolItem {
 
     default int getSoulLevel(class_1799 stack) {
         // A stack without a stored level reads as 1, the same floor that setSoulLevel clamps to.
-        return stack.method_57825(SoulComponents.SOUL_LEVEL, 1);
+        return stack.method_57825(SoulComponents.SOUL_LEVEL, SoulProgression.MIN_LEVEL);
     }
 
     /**
@@ -38,7 +38,7 @@ public interface SoulToolItem {
 
     default void setSoulLevel(class_1799 stack, int level) {
         // Clamps every write into 1–20; for example, 25 is stored as 20 and 0 is stored as 1.
-        stack.method_57379(SoulComponents.SOUL_LEVEL, Math.max(1, Math.min(20, level)));
+        stack.method_57379(SoulComponents.SOUL_LEVEL, Math.max(SoulProgression.MIN_LEVEL, Math.min(SoulProgression.MAX_LEVEL, level)));
     }
 
     default void setSoulXp(class_1799 stack, int xp) {
@@ -59,7 +59,7 @@ public interface SoulToolItem {
         if (amount <= 0) return false;
         int level = getSoulLevel(stack);
         // At level 20 nothing is written, so XP granted to a capped item is simply dropped.
-        if (level >= 20) return false; // already at cap
+        if (level >= SoulProgression.MAX_LEVEL) return false; // already at cap
 
         int xp = getSoulXp(stack) + amount;
         boolean leveledUp = false;
@@ -67,7 +67,7 @@ public interface SoulToolItem {
         // The loop lets one large grant cross several levels. For example, if the thresholds were
         // 50 at level 3 and 80 at level 4, then holding 40 XP and adding 100 gives 140. That
         // becomes level 4 with 90 XP, then level 5 with 10 XP.
-        while (level < 20) {
+        while (level < SoulProgression.MAX_LEVEL) {
             int threshold = SoulProgression.getXpThreshold(level);
             if (xp < threshold) break;
             xp -= threshold;
@@ -78,7 +78,7 @@ public interface SoulToolItem {
         // The loop never passes 20, so the clamp in setSoulLevel does not change this value.
         setSoulLevel(stack, level);
         // Keep excess XP only when below cap; discard at cap
-        setSoulXp(stack, level >= 20 ? 0 : xp);
+        setSoulXp(stack, level >= SoulProgression.MAX_LEVEL ? 0 : xp);
         return leveledUp;
     }
 
@@ -121,7 +121,7 @@ public interface SoulToolItem {
             .method_10852(class_2561.method_43470(" / 20").method_27692(class_124.field_1080)));
 
         // XP bar
-        if (level >= 20) {
+        if (level >= SoulProgression.MAX_LEVEL) {
             tooltip.add(class_2561.method_43470("XP: ").method_27692(class_124.field_1080)
                 .method_10852(class_2561.method_43470("[██████████]").method_27692(class_124.field_1075))
                 .method_10852(class_2561.method_43470(" MAX LEVEL").method_27692(class_124.field_1065)));

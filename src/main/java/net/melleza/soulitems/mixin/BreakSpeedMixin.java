@@ -42,7 +42,7 @@ public abstract class BreakSpeedMixin {
         // Only the main-hand stack is checked, so a Soul tool in the other hand has no effect.
         if (!(held.method_7909() instanceof SoulToolItem)) return;
 
-        int level    = held.method_57825(SoulComponents.SOUL_LEVEL, 1);
+        int level    = held.method_57825(SoulComponents.SOUL_LEVEL, SoulProgression.MIN_LEVEL);
         // Efficiency comes from the item and its level, so different Soul tools at the same level
         // can get different speeds.
         int effLevel = SoulProgression.getEfficiencyLevel(held.method_7909(), level);

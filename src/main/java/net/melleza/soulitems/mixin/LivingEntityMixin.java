@@ -47,7 +47,7 @@ public abstract class LivingEntityMixin {
         // Only the main-hand stack counts.
         if (!(held.method_7909() instanceof SoulSwordItem)) return amount;
 
-        int level      = held.method_57825(SoulComponents.SOUL_LEVEL, 1);
+        int level      = held.method_57825(SoulComponents.SOUL_LEVEL, SoulProgression.MIN_LEVEL);
         // Example: Sharpness 8 adds 0.5 × 3 = 1.5 damage.
         int sharpLevel = SoulProgression.getSharpnessLevel(level);
 
@@ -80,9 +80,9 @@ public abstract class LivingEntityMixin {
         class_1799 held = player.method_6047();
         if (!(held.method_7909() instanceof SoulSwordItem)) return;
 
-        int level = held.method_57825(SoulComponents.SOUL_LEVEL, 1);
+        int level = held.method_57825(SoulComponents.SOUL_LEVEL, SoulProgression.MIN_LEVEL);
         // At level 20 every hit by this sword returns 1000, whatever the incoming amount was.
-        if (level >= 20) {
+        if (level >= SoulProgression.MAX_LEVEL) {
             // setReturnValue needs the cancellable flag on this injection.
             cir.setReturnValue(1000f);
         }

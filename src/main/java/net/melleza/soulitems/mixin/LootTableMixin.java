@@ -69,7 +69,7 @@ public abstract class LootTableMixin {
         // Loot rolled without a Soul tool is left alone.
         if (tool == null || tool.method_7960() || !(tool.method_7909() instanceof SoulToolItem)) return;
 
-        int level = tool.method_57825(SoulComponents.SOUL_LEVEL, 1);
+        int level = tool.method_57825(SoulComponents.SOUL_LEVEL, SoulProgression.MIN_LEVEL);
         List<class_1799> newLoot = new ArrayList<>();
         boolean modified = false;
 

@@ -184,7 +184,7 @@ public final class SoulProgression {
      * Checks if a tool has Haste Aura at this level.
      */
     public static boolean hasHasteAura(class_1792 toolItem, int level) {
-        return (toolItem instanceof SoulPickaxeItem || toolItem instanceof SoulShovelItem) && level >= 20;
+        return (toolItem instanceof SoulPickaxeItem || toolItem instanceof SoulShovelItem) && level >= MAX_LEVEL;
     }
 
     /**
