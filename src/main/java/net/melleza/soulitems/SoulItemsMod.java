@@ -69,7 +69,7 @@ public class SoulItemsMod implements ModInitializer {
         AreaMiningHandler.register();
         TimberHandler.register();
         HasteAuraHandler.register();
-        LOGGER.info("[{}] Registered Phase 2 ability and XP event handlers.", MOD_ID);
+        LOGGER.info("[{}] Registered ability and XP event handlers.", MOD_ID);
 
         // Step 5: Register Administrative Commands
         SoulCommands.register();

@@ -42,7 +42,7 @@ public class SoulFireStatusEffect extends class_1291 {
         // Apply extra soul fire damage every 20 ticks (1 second)
         if (entity.field_6012 % 20 == 0) {
             // Amplifier 0 deals 2, amplifier 1 deals 4 and amplifier 2 deals 6.
-            float damage = (float) (amplifier + 1) * 2.0f; // 2 damage (1 heart) per amplifier level
+            float damage = (amplifier + 1) * 2.0f; // 2 damage (1 heart) per amplifier level
             entity.method_5643(world.method_48963().method_48795(SoulDamageSources.SOUL_FIRE), damage);
         }
 

@@ -147,7 +147,7 @@ public final class XpGainHandler {
                     class_1299<?> type = entity.method_5864();
                     
                     // Classify boss vs common hostiles
-                    if (entity.method_5864().method_5891() == class_1311.field_6302) {
+                    if (type.method_5891() == class_1311.field_6302) {
                         base_xp = 15.0f;
                     }
                     if (type == class_1299.field_6116 || type == class_1299.field_6119 || type == class_1299.field_38095) {

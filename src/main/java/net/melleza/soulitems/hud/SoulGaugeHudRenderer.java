@@ -52,7 +52,7 @@ public class SoulGaugeHudRenderer implements HudRenderCallback {
         // 0.25, shown as 25%.
         float xpPercentage = (level >= SoulProgression.MAX_LEVEL || maxXp <= 0) ? 1.0f : ((float) xp / maxXp);
 
-        int x = 10, y = 10, size = 128;
+        int x = 10, y = 10;
 
         String toolName = stack.method_7964().getString();
         String titleText = String.format("%s (Lvl %d)", toolName, level);
@@ -70,8 +70,6 @@ public class SoulGaugeHudRenderer implements HudRenderCallback {
         String xpText = (level >= SoulProgression.MAX_LEVEL) ? "MAX LEVEL" : String.format("XP: %d / %d (%d%%)", xp, maxXp, (int)(xpPercentage * 100));
         context.method_51433(client.field_1772, xpText, x, y + 10, 0xDDDDDD, true);
 
-        int currentXp = xp;
-
         RenderSystem.enableBlend();
         RenderSystem.defaultBlendFunc();
 
@@ -80,7 +78,7 @@ public class SoulGaugeHudRenderer implements HudRenderCallback {
         int renderHeight = 12;
 
         // Fill width scales from 0 to 100 pixels with the XP progress
-        int baseFillWidth = (int) (((float)currentXp / maxXp) * 200); 
+        int baseFillWidth = (int) (((float)xp / maxXp) * 200); 
         // Worked number: 30 of 60 XP gives 0.5 × 200 = 100 above, halved here to 50 pixels.
         int finalFillWidth = baseFillWidth / 2;
 

@@ -127,7 +127,7 @@ public interface SoulToolItem {
                 .method_10852(class_2561.method_43470(" MAX LEVEL").method_27692(class_124.field_1065)));
         } else {
             // Example: 37 XP of 100 gives 0.37, which rounds to 4 filled cells out of 10.
-            float pct = (float) xp / (float) maxXp;
+            float pct = (float) xp / maxXp;
             int filled = Math.round(pct * 10);
             StringBuilder bar = new StringBuilder();
             for (int i = 0; i < 10; i++) {

@@ -167,24 +167,24 @@ public final class SoulEnchantmentHelper {
         }
 
         // Lookup the current levels on the item
-        class_7225<class_1887> w = registryManager.method_46762(class_7924.field_41265);
+        class_7225<class_1887> enchantmentWrapper = registryManager.method_46762(class_7924.field_41265);
         
         // Returns actual enchantment level (0 if not present)
-        int actEff = (expEff <= 0 && !hasEnchantment(stack, w, class_1893.field_9131)) 
+        int actEff = (expEff <= 0 && !hasEnchantment(stack, enchantmentWrapper, class_1893.field_9131)) 
             ? 0 
-            : class_1890.method_8225(w.method_46747(class_1893.field_9131), stack);
+            : class_1890.method_8225(enchantmentWrapper.method_46747(class_1893.field_9131), stack);
         // Like the Efficiency read above, each actual level is 0 without the direct lookup when
         // the enchantment is not expected and hasEnchantment finds none. The direct lookup runs
         // only when the enchantment is expected or present.
-        int actFort = (expFort <= 0 && !hasEnchantment(stack, w, class_1893.field_9130)) 
+        int actFort = (expFort <= 0 && !hasEnchantment(stack, enchantmentWrapper, class_1893.field_9130)) 
             ? 0 
-            : class_1890.method_8225(w.method_46747(class_1893.field_9130), stack);
-        int actSharp = (expSharp <= 0 && !hasEnchantment(stack, w, class_1893.field_9118)) 
+            : class_1890.method_8225(enchantmentWrapper.method_46747(class_1893.field_9130), stack);
+        int actSharp = (expSharp <= 0 && !hasEnchantment(stack, enchantmentWrapper, class_1893.field_9118)) 
             ? 0 
-            : class_1890.method_8225(w.method_46747(class_1893.field_9118), stack);
-        int actLoot = (expLoot <= 0 && !hasEnchantment(stack, w, class_1893.field_9110)) 
+            : class_1890.method_8225(enchantmentWrapper.method_46747(class_1893.field_9118), stack);
+        int actLoot = (expLoot <= 0 && !hasEnchantment(stack, enchantmentWrapper, class_1893.field_9110)) 
             ? 0 
-            : class_1890.method_8225(w.method_46747(class_1893.field_9110), stack);
+            : class_1890.method_8225(enchantmentWrapper.method_46747(class_1893.field_9110), stack);
 
         // Check for discrepancy
         return expEff != actEff || expFort != actFort || expSharp != actSharp || expLoot != actLoot;
