@@ -45,7 +45,7 @@ public class class_1657 extends class_1309 {
     /** Hits the target with the held stack: 1 plus its attack damage bonus plus sharpness's 0.5 × level + 0.5, then the item's postHit. */
     public void attack(class_1309 target) {
         class_1799 stack = method_6047();
-        float damage = 1.0f + (float) stack.method_57825(class_9334.ATTRIBUTE_MODIFIERS, new class_9285(0, 0)).attackDamage();
+        float damage = 1.0f + (float) stack.method_57825(class_9334.field_49636, new class_9285(0, 0)).attackDamage();
         int sharpness = enchantmentLevel(class_1893.field_9118, stack);
         if (sharpness > 0) damage += 0.5f * sharpness + 0.5f;
         if (target.method_5643(method_37908().method_48963().playerAttack(this), damage)) {

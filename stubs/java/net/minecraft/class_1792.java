@@ -68,7 +68,7 @@ public class class_1792 implements class_1935 {
         }
 
         public class_1793 method_57348(class_9285 attributeModifiers) {
-            return method_57349(class_9334.ATTRIBUTE_MODIFIERS, attributeModifiers);
+            return method_57349(class_9334.field_49636, attributeModifiers);
         }
 
         public <T> class_1793 method_57349(class_9331<T> type, T value) {

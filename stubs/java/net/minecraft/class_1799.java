@@ -86,7 +86,7 @@ public final class class_1799 {
         List<class_2561> lines = new ArrayList<>();
         lines.add(method_7964());
         method_7909().method_7851(this, class_1792.class_9635.DEFAULT, lines, class_1836.BASIC);
-        method_57825(class_9334.field_49636, class_9304.DEFAULT).levels().forEach((enchantment, level) -> lines.add(
+        method_57825(class_9334.field_49633, class_9304.DEFAULT).levels().forEach((enchantment, level) -> lines.add(
                 class_2561.method_43470(enchantment.value().description().getString() + " " + class_5250.numeral(level))));
         return lines;
     }

@@ -89,7 +89,7 @@ public final class SoulCommands {
         tool.setSoulXp(held, 0);
 
         // Remove the component before recalculating enchantments
-        held.method_57381(class_9334.field_49636);
+        held.method_57381(class_9334.field_49633);
 
         // Recalculate enchantments for the new level
         SoulEnchantmentHelper.syncEnchantments(held, player.method_37908().method_30349());
